@@ -1,0 +1,22 @@
+final class KeyRepeater implements Runnable{
+    public final void run(){
+        synchronized ( GameCanvas.lock ){
+            for(;;) {
+                // Checked after every wake; setting pending to null ends this thread.
+                if ( null == GameCanvas.pending ){ 
+                    return;
+                }
+                try{ 
+                    GameCanvas.lock.wait();
+                    // busy-wait until the deadline has passed, then dispatch the key
+                    while ( GameCanvas.deadline - System.currentTimeMillis() > 0 ){}
+                    GameCanvas.dispatch( GameCanvas.pendingKey );
+                } catch ( Exception ex ) {
+                } finally {
+                    // Cleared even when the wait or dispatch throws.
+                    GameCanvas.pendingKey = -1;
+                }
+            }
+        }
+    }
+}
