@@ -26,12 +26,12 @@ public final class GiJoe extends MIDlet implements Runnable{
     
     public final void run(){
         try{ 
-            // Set before loading, so it stays set even if loading throws.
             canvas =  new GameCanvas(this);
             GameCanvas.load();
             canvas.start();
                     
         } catch( Exception ex){ 
+            canvas = null;
             ex.printStackTrace();
         }
     }

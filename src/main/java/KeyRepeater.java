@@ -12,6 +12,7 @@ final class KeyRepeater implements Runnable{
                     while ( GameCanvas.deadline - System.currentTimeMillis() > 0 ){}
                     GameCanvas.dispatch( GameCanvas.pendingKey );
                 } catch ( Exception ex ) {
+                    ex.printStackTrace();
                 } finally {
                     // Cleared even when the wait or dispatch throws.
                     GameCanvas.pendingKey = -1;
