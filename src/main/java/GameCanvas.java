@@ -2,7 +2,7 @@ import javax.microedition.lcdui.*;
 
 final class GameCanvas extends Canvas{
     static final Object lock = new Object();
-    static Thread pending;
+    static Thread repeater;
     static long deadline;
     static int pendingKey = -1;
     static int x;
@@ -21,8 +21,8 @@ final class GameCanvas extends Canvas{
     }
 
     final void start(){
-        pending = new Thread(new KeyRepeater());
-        pending.start();
+        repeater = new Thread(new KeyRepeater());
+        repeater.start();
         Display.getDisplay(midlet).setCurrent(this);
     }
 
@@ -44,7 +44,7 @@ final class GameCanvas extends Canvas{
 
     static final void shutdown(){
         synchronized ( lock ){
-            pending = null;
+            repeater = null;
             lock.notify();
         }
     }

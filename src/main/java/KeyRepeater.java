@@ -2,8 +2,8 @@ final class KeyRepeater implements Runnable{
     public final void run(){
         synchronized ( GameCanvas.lock ){
             for(;;) {
-                // Checked after every wake; setting pending to null ends this thread.
-                if ( null == GameCanvas.pending ){ 
+                // Checked after every wake; setting repeater to null ends this thread.
+                if ( null == GameCanvas.repeater ){ 
                     return;
                 }
                 try{ 

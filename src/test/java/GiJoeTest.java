@@ -20,10 +20,10 @@ public class GiJoeTest{
         canvas.keyPressed(right);
         midlet.startApp();
         canvas.keyPressed(right);
-        Thread pending = GameCanvas.pending;
+        Thread repeater = GameCanvas.repeater;
         midlet.destroyApp(true);
-        pending.join(1000);
-        assertFalse(pending.isAlive());
+        repeater.join(1000);
+        assertFalse(repeater.isAlive());
         assertEquals(12, GameCanvas.x);
     }
 }
